@@ -293,7 +293,11 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
         // The source is made writable before moving it, so a move leaves the moved file writable
         // whatever its read-only state was; if the source does not exist, this call fails first,
         // raising the permission getter's or the attribute view's error instead of the mover's.
-        setReadOnly( source, false );
+        // A symbolic link is moved as it is, since clearing read-only would change its target.
+        if( !Files.isSymbolicLink( source.toPath() ) )
+        {
+            setReadOnly( source, false );
+        }
         return nut.java.portable.lib.common.io.core.Path.fromPath( MOVER.exec( source.toPath(), target.toPath(), (CopyOption[]) _HandlerArray.unbox( options ) ) );
     }
 
@@ -311,8 +315,12 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
     {
         // Clearing read-only first lets a read-only file be deleted, since on DOS file systems the
         // read-only attribute blocks deletion; a missing path therefore fails here, before the
-        // deleter runs.
-        setReadOnly( _HandlerObject.requireNonNull( path ), false );
+        // deleter runs. A symbolic link is deleted as it is, since clearing read-only would change
+        // its target, and a link whose target is missing could not be deleted.
+        if( !Files.isSymbolicLink( _HandlerObject.requireNonNull( path ).toPath() ) )
+        {
+            setReadOnly( path, false );
+        }
         DELETER.perform( path.toPath() );
     }
 
@@ -448,8 +456,17 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
     public nut.java.portable.lib.common.util.stream.Stream<String> lines( final FileOptions options )
     {
         // Lines are read lazily, so finish() is deferred to the stream's close handler instead of
-        // running at once. Callers must close the stream for finish() to run.
-        return nut.java.portable.lib.common.util.stream.Stream.fromApi( LINES_READER.exec( computeReadOptions( options ).targetPath().toPath(), options.computeCharset().unbox() ) ).onClose( options::finish ).closing();
+        // running at once. Callers must close the stream for finish() to run; if opening fails,
+        // finish() runs at once, as in the other read methods.
+        try
+        {
+            return nut.java.portable.lib.common.util.stream.Stream.fromApi( LINES_READER.exec( computeReadOptions( options ).targetPath().toPath(), options.computeCharset().unbox() ) ).onClose( options::finish ).closing();
+        }
+        catch( final RuntimeException exception )
+        {
+            options.finish();
+            throw exception;
+        }
     }
 
 

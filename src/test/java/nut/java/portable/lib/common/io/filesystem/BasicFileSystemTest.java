@@ -13,6 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.PosixFilePermission;
@@ -101,6 +102,12 @@ class BasicFileSystemTest{
         this.fileSystem.setReadOnly(moved,true);
         this.fileSystem.delete(moved);
         assertFalse(Files.exists(moved.toPath()));
+        this.fileSystem.setReadOnly(source,true);
+        final Path link=Path.fromPath(Files.createSymbolicLink(this.dir.resolve("link"),source.toPath()));
+        this.fileSystem.delete(this.fileSystem.move(link,this.path("link2")));
+        assertFalse(Files.getPosixFilePermissions(source.toPath()).contains(OWNER_WRITE));
+        this.fileSystem.delete(Path.fromPath(Files.createSymbolicLink(this.dir.resolve("dangling"),this.dir.resolve("none"))));
+        assertFalse(Files.exists(this.dir.resolve("dangling"),LinkOption.NOFOLLOW_LINKS));
     }
 
     @Test
