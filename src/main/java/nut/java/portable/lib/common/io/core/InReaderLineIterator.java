@@ -25,7 +25,7 @@ public class InReaderLineIterator extends _Object implements _IIterator<String>{
     public InReaderLineIterator(final _IInReader reader){
         // A reader that is already buffered is used as is; any other is wrapped through the shared
         // factory.
-        this.reader=(BufferedInReader)Optional.of(reader)
+        this.reader=Optional.of(reader)
                             .filterInstanceCast(Clazz.of(BufferedInReader.class),_IIOFactory.sharedInstance()::newBufferedInReader)
                             .get();
         this.lock=new NutLock();
@@ -35,7 +35,7 @@ public class InReaderLineIterator extends _Object implements _IIterator<String>{
         // If no line is buffered and the reader returns null, the lines are used up and this
         // throws.
         if (this.nextLine==null&&!this.hasNext()){
-            throw(NutNoSuchElementException)_HandlerException.newInstance(NutNoSuchElementException::new);
+            throw _HandlerException.newInstance(NutNoSuchElementException::new);
         } else{
             final String nextLine=this.nextLine;
             // Clearing the buffer makes the next hasNext read a new line.

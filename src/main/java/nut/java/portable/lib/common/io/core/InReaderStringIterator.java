@@ -70,7 +70,7 @@ public class InReaderStringIterator extends _Object implements _IStringIterator{
             this.columns().addColumn();
             return this.stringManager.charAt(this.offset());
         } else{
-            throw(NutNoSuchElementException)_L_HandlerException.newInstance(NutNoSuchElementException::new);
+            throw _L_HandlerException.newInstance(NutNoSuchElementException::new);
         }
     }
 
@@ -82,7 +82,7 @@ public class InReaderStringIterator extends _Object implements _IStringIterator{
             this.columns().removeColumn();
             return this.stringManager.charAt(this.offset());
         } else{
-            throw(NutNoSuchElementException)_L_HandlerException.newInstance(NutNoSuchElementException::new);
+            throw _L_HandlerException.newInstance(NutNoSuchElementException::new);
         }
     }
 

@@ -55,7 +55,7 @@ public class Optional<T>{
 
     public T get(){
         if (!this.isPresent()){
-            throw(NutNoSuchElementException)_HandlerException.newInstance(NutNoSuchElementException::new);
+            throw _HandlerException.newInstance(NutNoSuchElementException::new);
         }
         return this.value;
     }
