@@ -11,7 +11,7 @@ import nut.java.portable.lib.common.time.LocalDateTime;
 import nut.java.portable.lib.common.time.TimeUnit;
 
 /**
- * Job 8: FileTime made from and turned back into units, instants and local date-times.
+ * FileTime made from and turned back into units, instants and local date-times.
  */
 class FileTimeTest{
     @Test

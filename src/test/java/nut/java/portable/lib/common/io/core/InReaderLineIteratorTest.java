@@ -15,7 +15,7 @@ import nut.java.portable.lib.common.io.handler._HandlerIO;
 import nut.java.portable.lib.common.lite.lite.exception.NutNoSuchElementException;
 
 /**
- * Job 9: the lines of any reader, read one ahead.
+ * The lines of any reader, read one ahead.
  */
 class InReaderLineIteratorTest{
     private static _IInReader reader(final String text){

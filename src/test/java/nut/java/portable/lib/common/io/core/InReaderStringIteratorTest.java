@@ -16,7 +16,7 @@ import nut.java.portable.lib.common.lite.lite.exception.NutNoSuchElementExceptio
 import nut.java.portable.lib.common.lite.outer.io._L_HandlerIO;
 
 /**
- * Job 10: a cursor over text longer than one read chunk, forward and in reverse.
+ * A cursor over text longer than one read chunk, forward and in reverse.
  */
 class InReaderStringIteratorTest{
     private static final String TEXT="abc"+"-".repeat(_L_HandlerIO.numberOfCharacters())+"xyz";

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import nut.java.portable.lib.common.io.handler._HandlerIO;
 
 /**
- * Job 11: each write gets the local date-time in front.
+ * Each write gets the local date-time in front.
  */
 class LoggingOutWriterTest{
     @Test

@@ -38,7 +38,7 @@ import nut.java.portable.lib.common.lite.lite.exception.NutIOException;
 import nut.java.portable.lib.common.util.stream.Stream;
 
 /**
- * Jobs 1 to 7 of BasicFileSystem on real files, and the error paths they rest on.
+ * BasicFileSystem on real files, and the error paths its methods rest on.
  */
 class BasicFileSystemTest{
     @TempDir
