@@ -10,7 +10,7 @@ public class _HandlerObject{
         return Objects.requireNonNull(object);
     }
 
-    public static void requireAllNonNull(final Object[] objects){
+    public static void requireAllNonNull(final Object... objects){
         for (final Object object:Objects.requireNonNull(objects)){
             Objects.requireNonNull(object);
         }

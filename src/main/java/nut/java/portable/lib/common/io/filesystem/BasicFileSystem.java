@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
-import java.io.Serializable;
 import java.io.Writer;
 import java.nio.charset.Charset;
 import java.nio.file.AccessDeniedException;
@@ -120,9 +119,9 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
     @Override
     public nut.java.portable.lib.common.io.core.FileTime getLastModifiedTime( final nut.java.portable.lib.common.io.core.Path path )
     {
-        // An empty LinkOption array follows symbolic links, so the time reported is that of the
-        // link target. The same applies to the other calls given an empty LinkOption array.
-        return new nut.java.portable.lib.common.io.core.FileTime( LAST_MODIFIED_TIME_GETTER.exec( _HandlerObject.requireNonNull( path ).toPath(), new LinkOption[]{} ) );
+        // Without a LinkOption, symbolic links are followed, so the time reported is that of the
+        // link target. The same applies to the other calls given no LinkOption.
+        return new nut.java.portable.lib.common.io.core.FileTime( LAST_MODIFIED_TIME_GETTER.exec( _HandlerObject.requireNonNull( path ).toPath() ) );
     }
 
 
@@ -131,7 +130,7 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
     {
         // Both arguments are checked before either is unboxed, so a null time fails here rather
         // than inside the setter.
-        _HandlerObject.requireAllNonNull( new _Object[]{path, time} );
+        _HandlerObject.requireAllNonNull( path, time );
         return nut.java.portable.lib.common.io.core.Path.fromPath( LAST_MODIFIED_TIME_SETTER.exec( path.toPath(), time.unbox() ) );
     }
 
@@ -158,7 +157,7 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
      */
     protected nut.java.portable.lib.common.io.core.Path setPosixReadyOnly( final nut.java.portable.lib.common.io.core.Path path, final boolean value )
     {
-        final Set<PosixFilePermission> permissions = POSIX_FILE_PERMISSIONS_GETTER.exec( path.toPath(), new LinkOption[]{} );
+        final Set<PosixFilePermission> permissions = POSIX_FILE_PERMISSIONS_GETTER.exec( path.toPath() );
         // Owner read is added for both values, so the file stays readable by its owner after
         // either call.
         permissions.add( PosixFilePermission.OWNER_READ );
@@ -183,7 +182,7 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
      */
     protected nut.java.portable.lib.common.io.core.Path setDosReadOnly( final nut.java.portable.lib.common.io.core.Path path, final boolean value )
     {
-        final DosFileAttributeView view = DOS_FILE_ATTRIBUTE_VIEW_GETTER.exec( _HandlerObject.requireNonNull( path ).toPath(), DosFileAttributeView.class, new LinkOption[]{} );
+        final DosFileAttributeView view = DOS_FILE_ATTRIBUTE_VIEW_GETTER.exec( _HandlerObject.requireNonNull( path ).toPath(), DosFileAttributeView.class );
         DOS_FILE_ATTRIBUTE_VIEW_READ_ONLY_SETTER.perform( view, value );
         return path;
     }
@@ -237,14 +236,14 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
     @Override
     public boolean isDirectory( final nut.java.portable.lib.common.io.core.Path path )
     {
-        return IS_DIRECTORY_TESTER.test( _HandlerObject.requireNonNull( path ).toPath(), new LinkOption[]{} );
+        return IS_DIRECTORY_TESTER.test( _HandlerObject.requireNonNull( path ).toPath() );
     }
 
 
     @Override
     public boolean isRegularFile( final nut.java.portable.lib.common.io.core.Path path )
     {
-        return IS_REGULAR_FILE_TESTER.test( _HandlerObject.requireNonNull( path ).toPath(), new LinkOption[]{} );
+        return IS_REGULAR_FILE_TESTER.test( _HandlerObject.requireNonNull( path ).toPath() );
     }
 
 
@@ -275,21 +274,21 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
     @Override
     public nut.java.portable.lib.common.io.core.Path createDirectory( final nut.java.portable.lib.common.io.core.Path path )
     {
-        return nut.java.portable.lib.common.io.core.Path.fromPath( DIRECTORY_CREATOR.exec( _HandlerObject.requireNonNull( path ).toPath(), new FileAttribute[]{} ) );
+        return nut.java.portable.lib.common.io.core.Path.fromPath( DIRECTORY_CREATOR.exec( _HandlerObject.requireNonNull( path ).toPath() ) );
     }
 
 
     @Override
     public nut.java.portable.lib.common.io.core.Path createDirectories( final nut.java.portable.lib.common.io.core.Path path )
     {
-        return nut.java.portable.lib.common.io.core.Path.fromPath( DIRECTORIES_CREATOR.exec( _HandlerObject.requireNonNull( path ).toPath(), new FileAttribute[]{} ) );
+        return nut.java.portable.lib.common.io.core.Path.fromPath( DIRECTORIES_CREATOR.exec( _HandlerObject.requireNonNull( path ).toPath() ) );
     }
 
 
     @Override
     public nut.java.portable.lib.common.io.core.Path move( final nut.java.portable.lib.common.io.core.Path source, final nut.java.portable.lib.common.io.core.Path target, final _ICopyOption... options )
     {
-        _HandlerObject.requireAllNonNull( new Serializable[]{source, target, options} );
+        _HandlerObject.requireAllNonNull( source, target, options );
         // The source is made writable before moving it, so a move leaves the moved file writable
         // whatever its read-only state was; if the source does not exist, this call fails first,
         // raising the permission getter's or the attribute view's error instead of the mover's.
@@ -305,7 +304,7 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
     @Override
     public nut.java.portable.lib.common.io.core.Path copy( final nut.java.portable.lib.common.io.core.Path source, final nut.java.portable.lib.common.io.core.Path target, final _ICopyOption... options )
     {
-        _HandlerObject.requireAllNonNull( new Serializable[]{source, target, options} );
+        _HandlerObject.requireAllNonNull( source, target, options );
         return nut.java.portable.lib.common.io.core.Path.fromPath( COPIER.exec( source.toPath(), target.toPath(), (CopyOption[]) _HandlerArray.unbox( options ) ) );
     }
 
@@ -328,7 +327,7 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
     @Override
     public nut.java.portable.lib.common.io.core.Path createFile( final nut.java.portable.lib.common.io.core.Path path )
     {
-        return nut.java.portable.lib.common.io.core.Path.fromPath( FILE_CREATOR.exec( _HandlerObject.requireNonNull( path ).toPath(), new FileAttribute[]{} ) );
+        return nut.java.portable.lib.common.io.core.Path.fromPath( FILE_CREATOR.exec( _HandlerObject.requireNonNull( path ).toPath() ) );
     }
 
 
@@ -346,7 +345,7 @@ public class BasicFileSystem extends _Object implements _IFileSystem, Clazz._ILo
     {
         // The walk holds open directory handles until the returned stream is closed. Without
         // FileVisitOption values, links are not followed during the walk.
-        return nut.java.portable.lib.common.util.stream.Stream.fromApi( WALKER.exec( _HandlerObject.requireNonNull( path ).toPath(), new FileVisitOption[]{} ) ).map( nut.java.portable.lib.common.io.core.Path::fromPath ).closing();
+        return nut.java.portable.lib.common.util.stream.Stream.fromApi( WALKER.exec( _HandlerObject.requireNonNull( path ).toPath() ) ).map( nut.java.portable.lib.common.io.core.Path::fromPath ).closing();
     }
 
 
